@@ -1,0 +1,187 @@
+package app.mobile.learn_spain;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.database.SQLException;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import app.mobile.learn_spain.data.MyDatabase;
+import app.mobile.learn_spain.data.MyDatabaseLocal;
+import app.mobile.learn_spain.item.ItemVocabulary;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Expandable list where each vocabulary item is one group with exactly one child row holding its
+ * translation and the play and favorite buttons.
+ */
+public class ExpandAdapter extends BaseExpandableListAdapter {
+
+	List<ItemVocabulary> lists;
+	private Context context;
+	MediaPlayer mediaPlayer;
+	String voice;
+	ImageButton btnFavorite;
+	String id_vocabuary;
+	
+	/**
+	 * The raw List is stored as List<ItemVocabulary>; any other element type fails with
+	 * ClassCastException when a row is bound.
+	 */
+	public ExpandAdapter(Context context,List lists) {
+		this.context = context;
+		this.lists = lists;
+	}
+	
+	@Override
+	public int getGroupCount() {
+		// Throws NullPointerException if lists is null, which happens when a MyDatabase list query
+		// finds no rows.
+		return lists.size();
+	}
+
+	@Override
+	public int getChildrenCount(int groupPosition) {
+		// Every group always has a single detail child.
+		return 1;
+	}
+
+	@Override
+	public Object getGroup(int groupPosition) {
+		// getGroup and getChild return null and the ids are always 0; views read from lists
+		// directly by groupPosition.
+		return null;
+	}
+
+	@Override
+	public Object getChild(int groupPosition, int childPosition) {
+		return null;
+	}
+
+	@Override
+	public long getGroupId(int groupPosition) {
+		return 0;
+	}
+
+	@Override
+	public long getChildId(int groupPosition, int childPosition) {
+		return 0;
+	}
+
+	@Override
+	public boolean hasStableIds() {
+		return false;
+	}
+
+	@Override
+	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+		// Rows are recycled, so a reused convertView keeps whatever the previous binding set and
+		// every field below must be reassigned.
+		if (convertView == null) {
+			LayoutInflater infalInflater = (LayoutInflater) LayoutInflater.from(context);
+			convertView = infalInflater.inflate(R.layout.row_detail_group,parent,false);
+		}
+		
+		TextView txtPhrase = (TextView)convertView.findViewById(R.id.txtPhrase);
+		txtPhrase.setText(lists.get(groupPosition).getEnglish().toString());	
+		
+		return convertView;
+	}
+
+	@Override
+	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,ViewGroup parent) {
+		if (convertView == null) {
+			LayoutInflater infalInflater = (LayoutInflater) LayoutInflater.from(context);
+			convertView = infalInflater.inflate(R.layout.row_detail,parent,false);
+		}
+		
+		TextView txtJapan = (TextView) convertView.findViewById(R.id.txtJapan);
+		// Both text views are filled from getTrans_n_male.
+		txtJapan.setText(lists.get(groupPosition).getTrans_n_male());
+		
+		TextView txtRomaji = (TextView) convertView.findViewById(R.id.txtRomaji);
+		txtRomaji.setText(lists.get(groupPosition).getTrans_n_male());
+		
+		ImageButton btnPlay = (ImageButton) convertView.findViewById(R.id.btnPlay);
+		btnFavorite = (ImageButton) convertView.findViewById(R.id.btnFavorite);
+		
+		// These fields are overwritten on every bind and end up holding the last row bound, so
+		// listeners use the final copies below.
+		voice = lists.get(groupPosition).getVoice().toString();
+		id_vocabuary = lists.get(groupPosition).getId().toString();
+		
+		// the listeners keep this row's values, not those of the last row bound
+		final String rowVoice = voice;
+		final String rowId = id_vocabuary;
+		final ImageButton rowFavorite = btnFavorite;
+		
+		// == compares String references, not contents, so this branch depends on object identity
+		// rather than on the id text.
+		if(lists.get(groupPosition).getId().toString() == "1") {
+			btnFavorite.setBackgroundResource(R.drawable.ic_action_favorite_active);
+		} else {
+			btnFavorite.setBackgroundResource(R.drawable.ic_action_favorite);
+		}
+		
+		btnPlay.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				playAudioFromAsset(rowVoice);
+			}
+		});
+		
+		btnFavorite.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// The icon changes before the database write and is not rolled back if the write
+				// fails.
+				rowFavorite.setBackgroundResource(R.drawable.ic_action_favorite_active);
+				MyDatabaseLocal myDbHelper = new MyDatabaseLocal(context);
+				try {
+					// IOException and SQLException are swallowed here; the favorite update below
+					// runs even if both steps failed.
+					myDbHelper.createDataBase();
+				} catch (IOException ioe) {}
+				try {
+					myDbHelper.openDataBase();
+				}catch(SQLException sqle){}
+				MyDatabase myDatabase = new MyDatabase(context);
+				myDatabase.open();
+				myDatabase.Favorite(rowId);
+			}
+		});
+		
+		return convertView;
+	}
+
+	@Override
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
+		return false;
+	}
+
+	public void playAudioFromAsset(String voice) {
+		try {
+			mediaPlayer = new MediaPlayer();
+	        // Plays assets/ring/<voice>_m.ogg; a voice of "12" opens ring/12_m.ogg. openFd needs
+	        // the asset stored uncompressed.
+	        AssetFileDescriptor descriptor = context.getAssets().openFd("ring/"+voice+"_m.ogg");
+	        mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+	        // Closing the descriptor after setDataSource leaves the player with its own reference
+	        // to the data.
+	        descriptor.close();
+	        mediaPlayer.prepare();
+	        mediaPlayer.start();
+	       
+		} catch (IOException e) {
+			Log.v("", "Loi roi!");
+		}
+	}
+}
