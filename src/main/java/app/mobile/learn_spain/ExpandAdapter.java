@@ -123,9 +123,8 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 		final String rowId = id_vocabuary;
 		final ImageButton rowFavorite = btnFavorite;
 		
-		// == compares String references, not contents, so this branch depends on object identity
-		// rather than on the id text.
-		if(lists.get(groupPosition).getId().toString() == "1") {
+		// a phrase already marked shows the active icon
+		if("1".equals(lists.get(groupPosition).getFavorite())) {
 			btnFavorite.setBackgroundResource(R.drawable.ic_action_favorite_active);
 		} else {
 			btnFavorite.setBackgroundResource(R.drawable.ic_action_favorite);
