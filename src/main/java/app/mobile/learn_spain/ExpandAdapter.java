@@ -104,11 +104,11 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 		}
 		
 		TextView txtJapan = (TextView) convertView.findViewById(R.id.txtJapan);
-		// Both text views are filled from getTrans_n_male.
+		// the translation, then its pronunciation
 		txtJapan.setText(lists.get(groupPosition).getTrans_n_male());
 		
 		TextView txtRomaji = (TextView) convertView.findViewById(R.id.txtRomaji);
-		txtRomaji.setText(lists.get(groupPosition).getTrans_n_male());
+		txtRomaji.setText(lists.get(groupPosition).getTrans_p_male());
 		
 		ImageButton btnPlay = (ImageButton) convertView.findViewById(R.id.btnPlay);
 		btnFavorite = (ImageButton) convertView.findViewById(R.id.btnFavorite);
@@ -155,6 +155,8 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 				MyDatabase myDatabase = new MyDatabase(context);
 				myDatabase.open();
 				myDatabase.Favorite(rowId);
+				myDatabase.close();
+				myDbHelper.close();
 			}
 		});
 		
@@ -168,6 +170,10 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 
 	public void playAudioFromAsset(String voice) {
 		try {
+			// the previous tap's player is released before a new one takes its place
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
 			mediaPlayer = new MediaPlayer();
 	        // Plays assets/ring/<voice>_m.ogg; a voice of "12" opens ring/12_m.ogg. openFd needs
 	        // the asset stored uncompressed.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ExpandableListActivity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -62,12 +63,19 @@ public class ListVocabularyTest {
 		ListVocabulary activity = openCategory("18");
 		// two rows open: the first one's button plays the first one's sound
 		expand(activity, 1);
-		expand(activity, 0).findViewById(R.id.btnPlay).performClick();
+		View play = expand(activity, 0).findViewById(R.id.btnPlay);
+		play.performClick();
 
 		ExpandAdapter adapter = (ExpandAdapter) activity.getExpandableListAdapter();
 		assertTrue(adapter.mediaPlayer.isPlaying());
 		long offset = activity.getAssets().openFd("ring/38_m.ogg").getStartOffset();
 		assertEquals(DataSource.toDataSource("offset " + offset), shadowOf(adapter.mediaPlayer).getDataSource());
+
+		// a second tap releases the first tap's player
+		MediaPlayer first = adapter.mediaPlayer;
+		play.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		assertTrue(adapter.mediaPlayer.isPlaying());
 
 		// no sound file: the IOException is caught and nothing plays
 		adapter.playAudioFromAsset("999");

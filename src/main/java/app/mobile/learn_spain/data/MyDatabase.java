@@ -94,6 +94,7 @@ public class MyDatabase{
 			result = c.getString(cEnglish);
 			c.moveToNext();
 		}
+		c.close();
 		return result;
 	}
 	
@@ -184,14 +185,15 @@ public class MyDatabase{
 	
 	public List<ItemVocabulary> getListFavorite() {
 		List<ItemVocabulary> lists = new ArrayList<ItemVocabulary>();
-		// The rows marked by Favorite(). Seven fields are filled, the translation among them, so the
-		// tips getters return their defaults for these items.
+		// The rows marked by Favorite(). Eight fields are filled, the translation and its pronunciation
+		// among them, so the tips getters return their defaults for these items.
 		Cursor c = db.rawQuery("select * from "+TABLE_VOCA+" where "+COLUMN_VOCA_favorite+" = 1",null);
 		Log.v("#####################","select * from "+TABLE_VOCA+" where "+COLUMN_VOCA_favorite+" = 1");
 		if(c.getCount() >= 1) {
 			int cId = c.getColumnIndex(COLUMN_VOCA_ID);
 			int cCat_id = c.getColumnIndex(COLUMN_VOCA_CAT_ID);
 			int cEnglish = c.getColumnIndex(COLUMN_VOCA_english);
+			int cTrans_p_male = c.getColumnIndex(COLUMN_VOCA_trans_p_male);
 			int cTrans_n_male = c.getColumnIndex(COLUMN_VOCA_trans_n_male);
 			int cFavorite = c.getColumnIndex(COLUMN_VOCA_favorite);
 			int cVoice = c.getColumnIndex(COLUMN_VOCA_voice);
@@ -203,6 +205,7 @@ public class MyDatabase{
 				itemVocabulary.setId(c.getString(cId));
 				itemVocabulary.setCat_id(c.getString(cCat_id));
 				itemVocabulary.setEnglish(c.getString(cEnglish));
+				itemVocabulary.setTrans_p_male(c.getString(cTrans_p_male));
 				itemVocabulary.setTrans_n_male(c.getString(cTrans_n_male));
 				itemVocabulary.setFavorite(c.getString(cFavorite));
 				itemVocabulary.setVoice(c.getString(cVoice));

@@ -44,4 +44,8 @@ public class MyDatabaseLocal {
 	public void openDataBase() throws SQLException {
 		myDataBase = SQLiteDatabase.openDatabase(context.getDatabasePath(DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
 	}
+
+	public void close() {
+		myDataBase.close();
+	}
 }

@@ -46,6 +46,10 @@ public class ItemVocabulary {
 		this.tips_female = tips_female;
 	}
 
+	public String getTrans_p_male() {
+		return trans_p_male;
+	}
+
 	public void setTrans_p_male(String trans_p_male) {
 		this.trans_p_male = trans_p_male;
 	}
