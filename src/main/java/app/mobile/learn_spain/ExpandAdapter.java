@@ -86,11 +86,11 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 		// Rows are recycled, so a reused convertView keeps whatever the previous binding set and
 		// every field below must be reassigned.
 		if (convertView == null) {
-			LayoutInflater infalInflater = (LayoutInflater) LayoutInflater.from(context);
+			LayoutInflater infalInflater = LayoutInflater.from(context);
 			convertView = infalInflater.inflate(R.layout.row_detail_group,parent,false);
 		}
 		
-		TextView txtPhrase = (TextView)convertView.findViewById(R.id.txtPhrase);
+		TextView txtPhrase = convertView.findViewById(R.id.txtPhrase);
 		txtPhrase.setText(lists.get(groupPosition).getEnglish().toString());	
 		
 		return convertView;
@@ -99,19 +99,19 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,ViewGroup parent) {
 		if (convertView == null) {
-			LayoutInflater infalInflater = (LayoutInflater) LayoutInflater.from(context);
+			LayoutInflater infalInflater = LayoutInflater.from(context);
 			convertView = infalInflater.inflate(R.layout.row_detail,parent,false);
 		}
 		
-		TextView txtJapan = (TextView) convertView.findViewById(R.id.txtJapan);
+		TextView txtJapan = convertView.findViewById(R.id.txtJapan);
 		// the translation, then its pronunciation
 		txtJapan.setText(lists.get(groupPosition).getTrans_n_male());
 		
-		TextView txtRomaji = (TextView) convertView.findViewById(R.id.txtRomaji);
+		TextView txtRomaji = convertView.findViewById(R.id.txtRomaji);
 		txtRomaji.setText(lists.get(groupPosition).getTrans_p_male());
 		
-		ImageButton btnPlay = (ImageButton) convertView.findViewById(R.id.btnPlay);
-		btnFavorite = (ImageButton) convertView.findViewById(R.id.btnFavorite);
+		ImageButton btnPlay = convertView.findViewById(R.id.btnPlay);
+		btnFavorite = convertView.findViewById(R.id.btnFavorite);
 		
 		// These fields are overwritten on every bind and end up holding the last row bound, so
 		// listeners use the final copies below.

@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		TextView txtAppName = (TextView) findViewById(R.id.txtAppNameLineOne);
+		TextView txtAppName = findViewById(R.id.txtAppNameLineOne);
 		txtAppName.setText("Spain Language");
 		
 		// One shared handler serves every tile and branches on the clicked view's id; a tile must
@@ -113,7 +113,7 @@ public class MainActivity extends Activity {
 					break;
 				case R.id.layoutSearch:
 					// Search starts no activity; it only shows a popup already in this layout.
-					LinearLayout popupSearch = (LinearLayout)findViewById(R.id.popupSearch);
+					LinearLayout popupSearch = findViewById(R.id.popupSearch);
 					popupSearch.setVisibility(View.VISIBLE);
 					break;
 				}
