@@ -28,9 +28,6 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 	List<ItemVocabulary> lists;
 	private Context context;
 	MediaPlayer mediaPlayer;
-	String voice;
-	ImageButton btnFavorite;
-	String id_vocabuary;
 	
 	/**
 	 * The raw List is stored as List<ItemVocabulary>; any other element type fails with
@@ -111,17 +108,11 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 		txtRomaji.setText(lists.get(groupPosition).getTrans_p_male());
 		
 		ImageButton btnPlay = convertView.findViewById(R.id.btnPlay);
-		btnFavorite = convertView.findViewById(R.id.btnFavorite);
-		
-		// These fields are overwritten on every bind and end up holding the last row bound, so
-		// listeners use the final copies below.
-		voice = lists.get(groupPosition).getVoice().toString();
-		id_vocabuary = lists.get(groupPosition).getId().toString();
+		final ImageButton btnFavorite = convertView.findViewById(R.id.btnFavorite);
 		
 		// the listeners keep this row's values, not those of the last row bound
-		final String rowVoice = voice;
-		final String rowId = id_vocabuary;
-		final ImageButton rowFavorite = btnFavorite;
+		final String voice = lists.get(groupPosition).getVoice().toString();
+		final String id_vocabuary = lists.get(groupPosition).getId().toString();
 		
 		// a phrase already marked shows the active icon
 		if("1".equals(lists.get(groupPosition).getFavorite())) {
@@ -133,7 +124,7 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 		btnPlay.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				playAudioFromAsset(rowVoice);
+				playAudioFromAsset(voice);
 			}
 		});
 		
@@ -142,7 +133,7 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 			public void onClick(View v) {
 				// The icon changes before the database write and is not rolled back if the write
 				// fails.
-				rowFavorite.setBackgroundResource(R.drawable.ic_action_favorite_active);
+				btnFavorite.setBackgroundResource(R.drawable.ic_action_favorite_active);
 				MyDatabaseLocal myDbHelper = new MyDatabaseLocal(context);
 				try {
 					// IOException and SQLException are swallowed here; the favorite update below
@@ -154,7 +145,7 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 				}catch(SQLException sqle){}
 				MyDatabase myDatabase = new MyDatabase(context);
 				myDatabase.open();
-				myDatabase.Favorite(rowId);
+				myDatabase.Favorite(id_vocabuary);
 				myDatabase.close();
 				myDbHelper.close();
 			}
